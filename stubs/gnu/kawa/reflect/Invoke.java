@@ -1,0 +1,24 @@
+// Stands in for Kawa 1.x's gnu.kawa.reflect.Invoke: (make class argument) through the constructor that takes it.
+package gnu.kawa.reflect;
+
+import gnu.mapping.Procedure;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+public class Invoke {
+    public static final Procedure make = new Procedure() {
+        @Override
+        public Object apply2(Object className, Object argument) throws Throwable {
+            for (Constructor<?> constructor : Class.forName(className.toString()).getConstructors()) {
+                if (constructor.getParameterCount() == 1 && constructor.getParameterTypes()[0].isInstance(argument)) {
+                    try {
+                        return constructor.newInstance(argument);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }
+            }
+            throw new NoSuchMethodException(className + " has no constructor that takes " + argument);
+        }
+    };
+}
