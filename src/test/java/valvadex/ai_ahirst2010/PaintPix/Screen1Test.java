@@ -2,15 +2,34 @@ package valvadex.ai_ahirst2010.PaintPix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
-import gnu.mapping.Symbol;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.youngandroid.runtime;
+import gnu.lists.LList;
+import gnu.mapping.WrongType;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +92,7 @@ public class Screen1Test {
         button.getView().performClick();
     }
 
-    @Test
-    public void opensWithItsComponentsPropertiesAndGlobals() {
+    private void assertBuilt() {
         assertEquals("PaintPix", screen.getTitle().toString());
         View column = (View) screen.Drawing_Canvas.getView().getParent();
         assertEquals(children(screen.findViewById(android.R.id.content)), List.of(column));
@@ -94,6 +114,27 @@ public class Screen1Test {
         assertEquals(22, ((Number) global("g$big")).intValue());
         assertEquals(2, ((Number) global("g$dotsize")).intValue());
         assertEquals(2, ((Number) global("g$small")).intValue());
+    }
+
+    @Test
+    public void opensWithItsComponentsPropertiesAndGlobals() {
+        assertBuilt();
+    }
+
+    @Test
+    public void replModeBuildsTheSameScreenAtOnce() throws Exception {
+        runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+        try {
+            screen = (Screen1) Start.open();
+        } finally {
+            runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+        }
+        assertEquals(LList.Empty, screen.components$Mnto$Mncreate);
+        assertEquals(LList.Empty, screen.events$Mnto$Mnregister);
+        assertBuilt();
+        click(screen.Red);
+        tap(40, 40);
+        assertEquals(Color.RED, pixel(40, 40));
     }
 
     @Test
@@ -144,5 +185,92 @@ public class Screen1Test {
         assertNotEquals(before, pixel(40, 40));
         click(screen.Wipe);
         assertEquals(before, pixel(40, 40));
+    }
+
+    @Test
+    public void cameraPictureBecomesTheBackground() throws Exception {
+        click(screen.TakePicture);
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+        Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.YELLOW);
+        try (FileOutputStream out = new FileOutputStream(((Uri) request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+        assertEquals(Color.YELLOW, pixel(40, 40));
+        assertEquals(Color.YELLOW, pixel(300, 300));
+        click(screen.Red);
+        tap(40, 40);
+        assertEquals(Color.RED, pixel(40, 40));
+        click(screen.Wipe);
+        assertEquals(Color.YELLOW, pixel(40, 40));
+
+        click(screen.TakePicture);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(Color.YELLOW, pixel(40, 40));
+    }
+
+    @Test
+    public void textButtonSavesThePictureAndSharesIt() {
+        click(screen.Red);
+        tap(40, 40);
+        click(screen.TextButton);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        File saved = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(new File(screen.getExternalFilesDir(null), "File"), saved);
+        assertEquals(Color.RED, BitmapFactory.decodeFile(saved.getPath()).getPixel(40, 40));
+    }
+
+    @Test
+    public void failingHandlersShowTheAlertAndTheScreenGoesOn() {
+        assertTrue(new File(screen.getExternalFilesDir(null), "File").mkdirs());
+        click(screen.TextButton);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        assertFalse(screen.dispatchEvent(screen.Drawing_Canvas, "Drawing_Canvas", "Dragged", new Object[]{0, 0, "abc", 0, 1, 1, false}));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("The value abc is not a number", shadowOf(alert).getMessage().toString());
+        assertEquals("Coercion Error", shadowOf(alert).getTitle().toString());
+        assertEquals("End Application", alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        click(screen.Red);
+        tap(40, 40);
+        assertEquals(Color.RED, pixel(40, 40));
+        assertFalse(screen.isFinishing());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void delegationsOfUnboundNamesAreDroppedAndOthersStay() {
+        EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+        click(screen.Red);
+        screen.addToFormEnvironment(misc.string$To$Symbol("Ghost"), screen.Blue);
+        screen.addToFormEnvironment(misc.string$To$Symbol("Ghost$Click"), screen.Green$Click);
+        click(screen.Blue);
+        tap(40, 40);
+        assertEquals(Color.BLUE, pixel(40, 40));
+
+        screen.addToFormEnvironment(misc.string$To$Symbol("Red"), screen.Blue);
+        assertFalse(screen.dispatchEvent(screen.Red, "Red", "Click", new Object[0]));
+        screen.addToFormEnvironment(misc.string$To$Symbol("Red"), screen.Red);
+        click(screen.Red);
+        tap(100, 40);
+        assertEquals(Color.RED, pixel(100, 40));
+    }
+
+    @Test
+    public void sendErrorAndSymbolAppend() throws Throwable {
+        screen.sendError(new IllegalStateException("lost"));
+        assertEquals("java.lang.IllegalStateException: lost", ShadowLog.getLogsForTag("RetValManager").get(0).msg);
+
+        assertSame(misc.string$To$Symbol("abc"), Screen1.symbolAppend(new Object[]{misc.string$To$Symbol("a"), misc.string$To$Symbol("b"), misc.string$To$Symbol("c")}));
+        WrongType wrong = assertThrows(WrongType.class, () -> Screen1.symbolAppend(new Object[]{misc.string$To$Symbol("a"), "b"}));
+        assertTrue(wrong.getMessage().contains("symbol->string"));
     }
 }
