@@ -13,31 +13,38 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.youngandroid.runtime;
 import gnu.lists.LList;
 import gnu.mapping.WrongType;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import kawa.lib.misc;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -45,11 +52,19 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Screen1Test {
+    private ActivityController<? extends Activity> controller;
     private Screen1 screen;
 
     @Before
     public void open() throws Exception {
-        screen = (Screen1) Start.open();
+        // as Android does for every app that targets API 24 or higher
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyDeathOnFileUriExposure().build());
+        // FileProvider keeps the folders that it found first, and each test has folders of its own
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
+        controller = Start.open();
+        screen = (Screen1) controller.get();
     }
 
     private static List<View> children(View view) {
@@ -125,7 +140,7 @@ public class Screen1Test {
     public void replModeBuildsTheSameScreenAtOnce() throws Exception {
         runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
         try {
-            screen = (Screen1) Start.open();
+            screen = (Screen1) Start.open().get();
         } finally {
             runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
         }
@@ -151,6 +166,13 @@ public class Screen1Test {
         assertEquals(Color.RED, pixel(40, 40));
         assertEquals(Color.GREEN, pixel(100, 40));
         assertEquals(Color.BLUE, pixel(160, 40));
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange().visible();
+        screen = (Screen1) controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.RED, pixel(40, 40));
+        assertEquals(Color.BLUE, pixel(160, 40));
     }
 
     @Test
@@ -164,6 +186,12 @@ public class Screen1Test {
         tap(200, 100);
         assertNotEquals(before, pixel(200, 100));
         assertEquals(before, pixel(215, 100));
+
+        click(screen.Big);
+        touch(MotionEvent.ACTION_DOWN, 100, 200);
+        touch(MotionEvent.ACTION_MOVE, 102, 201);
+        touch(MotionEvent.ACTION_UP, 102, 201);
+        assertNotEquals(before, pixel(115, 200));
     }
 
     @Test
@@ -190,11 +218,12 @@ public class Screen1Test {
     @Test
     public void cameraPictureBecomesTheBackground() throws Exception {
         click(screen.TakePicture);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
         Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.YELLOW);
-        try (FileOutputStream out = new FileOutputStream(((Uri) request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+        try (OutputStream out = screen.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
@@ -212,17 +241,19 @@ public class Screen1Test {
     }
 
     @Test
-    public void textButtonSavesThePictureAndSharesIt() {
+    public void textButtonSavesThePictureAndSharesIt() throws Exception {
         click(screen.Red);
         tap(40, 40);
         click(screen.TextButton);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        File saved = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(new File(screen.getExternalFilesDir(null), "File"), saved);
-        assertEquals(Color.RED, BitmapFactory.decodeFile(saved.getPath()).getPixel(40, 40));
+        assertEquals(Color.RED, BitmapFactory.decodeFile(new File(screen.getExternalFilesDir(null), "File").getPath()).getPixel(40, 40));
+        try (InputStream shared = screen.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals(Color.RED, BitmapFactory.decodeStream(shared).getPixel(40, 40));
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -20,11 +21,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    static Activity open() throws ClassNotFoundException {
+    static ActivityController<? extends Activity> open() throws ClassNotFoundException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, launch).setup().get();
+        return Robolectric.buildActivity(screen, launch).setup();
     }
 
     static Bitmap picture(View view) {
@@ -35,7 +36,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Activity screen = open();
+        Activity screen = open().get();
         System.out.println("Title: " + screen.getTitle());
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             picture(screen.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 import java.io.File;
 
 public class Camera implements Component, Form.ActivityResultListener {
@@ -19,7 +20,9 @@ public class Camera implements Component, Form.ActivityResultListener {
 
     public void TakePicture() {
         picture = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Picture" + System.currentTimeMillis() + ".jpg");
-        form.startActivityForResult(this, new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(picture)));
+        Uri file = FileProvider.getUriForFile(form, form.getPackageName() + ".provider", picture);
+        form.startActivityForResult(this, new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, file)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stands in for App Inventor's Canvas: draws on a bitmap that its view shows over a background picture;
-// a touch dispatches Touched, each move of a finger Dragged.
+// a touch dispatches Touched, each move of a finger past the touch slop Dragged.
 package com.google.appinventor.components.runtime;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -109,6 +110,9 @@ public class Canvas extends AndroidViewComponent {
                     dragged = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
+                    if (!dragged && Math.hypot(x - startX, y - startY) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                        break;
+                    }
                     dragged = true;
                     EventDispatcher.dispatchEvent(Canvas.this, "Dragged", startX, startY, prevX, prevY, x, y, false);
                     prevX = x;

@@ -4,6 +4,7 @@ package com.google.appinventor.components.runtime;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
+import androidx.core.content.FileProvider;
 import java.io.File;
 
 public class Sharing implements Component {
@@ -15,8 +16,9 @@ public class Sharing implements Component {
 
     public void ShareFile(String path) {
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
-        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)))
-                .setType(type != null ? type : "*/*");
+        Uri file = FileProvider.getUriForFile(form, form.getPackageName() + ".provider", new File(path));
+        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, file)
+                .setType(type != null ? type : "*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         form.startActivity(Intent.createChooser(send, null));
     }
 }
