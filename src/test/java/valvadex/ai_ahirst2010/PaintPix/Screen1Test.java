@@ -238,6 +238,14 @@ public class Screen1Test {
         click(screen.TakePicture);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(Color.YELLOW, pixel(40, 40));
+
+        // Android may rebuild the screen while the camera is in front
+        click(screen.TakePicture);
+        int requestCode = shadowOf(screen).getNextStartedActivityForResult().requestCode;
+        controller.recreate();
+        screen = (Screen1) controller.get();
+        shadowOf(screen).callOnActivityResult(requestCode, Activity.RESULT_OK, null);
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -88,6 +88,9 @@ public abstract class Form extends Activity implements Component, ComponentConta
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        resultListeners.get(requestCode).resultReturned(resultCode, data);
+        // a screen that Android rebuilt while the other activity was in front has no listener for it
+        if (requestCode < resultListeners.size()) {
+            resultListeners.get(requestCode).resultReturned(resultCode, data);
+        }
     }
 }
