@@ -2,9 +2,7 @@
 package gnu.expr;
 
 public abstract class Language {
-    static Language defaults;
-
+    /** Nothing here asks which language is current. */
     public static void setDefaults(Language language) {
-        defaults = language;
     }
 }

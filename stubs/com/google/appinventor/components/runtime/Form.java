@@ -14,9 +14,6 @@ import java.util.ArrayList;
 public abstract class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
     private static Form activeForm;
     private LinearLayout layout;
-    private String aboutScreen;
-    private String appName;
-    private String icon;
     /** A request code is an index here. */
     private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<>();
 
@@ -61,16 +58,14 @@ public abstract class Form extends Activity implements Component, ComponentConta
         }
     }
 
+    /** The About menu, the app's name and its icon belong to the installed app, which this screen does not show. */
     public void AboutScreen(String text) {
-        aboutScreen = text;
     }
 
     public void AppName(String name) {
-        appName = name;
     }
 
     public void Icon(String asset) {
-        icon = asset;
     }
 
     public void Title(String title) {
