@@ -104,8 +104,8 @@ public class Screen1 extends Form implements Runnable {
     static final FString cameraClassNameRepl;
     static final SimpleSymbol textButtonClickSymbol;
     static final SimpleSymbol textTypeSymbol;
-    static final PairWithPosition shareFileLocation;
-    static final PairWithPosition saveAsLocation;
+    static final PairWithPosition shareFileTypes;
+    static final PairWithPosition saveAsTypes;
     static final SimpleSymbol saveAsSymbol;
     static final SimpleSymbol shareFileSymbol;
     static final SimpleSymbol sharing1Symbol;
@@ -132,19 +132,19 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum bigBackgroundColor;
     static final SimpleSymbol bigSymbol;
     static final FString bigClassNameRepl;
-    static final FString horizontalArrangement1ClassNameComp;
+    static final FString bigBottomButtonsClassNameComp;
     static final SimpleSymbol bigBottomButtonsSymbol;
     static final FString bigBottomButtonsClassNameRepl;
     static final SimpleSymbol touchedSymbol;
     static final SimpleSymbol drawingCanvasTouchedSymbol;
     static final SimpleSymbol numberTypeSymbol;
-    static final PairWithPosition drawingCanvasTouchedLocation;
+    static final PairWithPosition drawCircleTypes;
     static final SimpleSymbol ySymbol;
     static final SimpleSymbol xSymbol;
     static final SimpleSymbol drawCircleSymbol;
     static final SimpleSymbol draggedSymbol;
     static final SimpleSymbol drawingCanvasDraggedSymbol;
-    static final PairWithPosition drawingCanvasDraggedLocation;
+    static final PairWithPosition drawLineTypes;
     static final SimpleSymbol currentYSymbol;
     static final SimpleSymbol currentXSymbol;
     static final SimpleSymbol prevYSymbol;
@@ -185,14 +185,14 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol backgroundColorSymbol;
     static final SimpleSymbol redSymbol;
     static final FString redClassNameRepl;
-    static final FString horizontalArrangement1ClassNameRepl;
+    static final FString horizontalArrangement1ClassNameComp;
     static final IntNum fillParentNum;
     static final SimpleSymbol widthSymbol;
     static final SimpleSymbol alignVerticalSymbol;
-    static final IntNum alignCenterNum;
+    static final IntNum threeNum;
     static final SimpleSymbol alignHorizontalSymbol;
     static final SimpleSymbol horizontalArrangement1Symbol;
-    static final FString horizontalArrangement1ClassNameRepl2;
+    static final FString horizontalArrangement1ClassNameRepl;
     static final SimpleSymbol titleSymbol;
     static final SimpleSymbol iconSymbol;
     static final SimpleSymbol appNameSymbol;
@@ -288,8 +288,8 @@ public class Screen1 extends Form implements Runnable {
             textTypeSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             // Each of these one-element type lists declares "text" for the single argument of
             // SaveAs or ShareFile.
-            shareFileLocation = PairWithPosition.make(textTypeSymbol, LList.Empty, "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 725147);
-            saveAsLocation = PairWithPosition.make(textTypeSymbol, LList.Empty, "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 725137);
+            shareFileTypes = PairWithPosition.make(textTypeSymbol, LList.Empty, "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 725147);
+            saveAsTypes = PairWithPosition.make(textTypeSymbol, LList.Empty, "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 725137);
             saveAsSymbol = (SimpleSymbol) new SimpleSymbol("SaveAs").readResolve();
             shareFileSymbol = (SimpleSymbol) new SimpleSymbol("ShareFile").readResolve();
             sharing1Symbol = (SimpleSymbol) new SimpleSymbol("Sharing1").readResolve();
@@ -318,19 +318,19 @@ public class Screen1 extends Form implements Runnable {
             bigBackgroundColor = IntNum.make(new int[]{-14336, 0});
             bigSymbol = (SimpleSymbol) new SimpleSymbol("Big").readResolve();
             bigClassNameRepl = new FString("com.google.appinventor.components.runtime.Button");
-            horizontalArrangement1ClassNameComp = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            bigBottomButtonsClassNameComp = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             bigBottomButtonsSymbol = (SimpleSymbol) new SimpleSymbol("Big_Bottom_Buttons").readResolve();
             bigBottomButtonsClassNameRepl = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             touchedSymbol = (SimpleSymbol) new SimpleSymbol("Touched").readResolve();
             drawingCanvasTouchedSymbol = (SimpleSymbol) new SimpleSymbol("Drawing_Canvas$Touched").readResolve();
             numberTypeSymbol = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            drawingCanvasTouchedLocation = PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(booleanTypeSymbol, LList.Empty, "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 442532), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 442525), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 442518), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 442510);
+            drawCircleTypes = PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(booleanTypeSymbol, LList.Empty, "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 442532), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 442525), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 442518), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 442510);
             ySymbol = (SimpleSymbol) new SimpleSymbol("$y").readResolve();
             xSymbol = (SimpleSymbol) new SimpleSymbol("$x").readResolve();
             drawCircleSymbol = (SimpleSymbol) new SimpleSymbol("DrawCircle").readResolve();
             draggedSymbol = (SimpleSymbol) new SimpleSymbol("Dragged").readResolve();
             drawingCanvasDraggedSymbol = (SimpleSymbol) new SimpleSymbol("Drawing_Canvas$Dragged").readResolve();
-            drawingCanvasDraggedLocation = PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 434375), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 434368), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 434361), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 434353);
+            drawLineTypes = PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 434375), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 434368), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 434361), "/tmp/1498154479284_0.2814022846300639-0/youngandroidproject/../src/valvadex/ai_sampleuser/PaintPix/Screen1.yail", 434353);
             currentYSymbol = (SimpleSymbol) new SimpleSymbol("$currentY").readResolve();
             currentXSymbol = (SimpleSymbol) new SimpleSymbol("$currentX").readResolve();
             prevYSymbol = (SimpleSymbol) new SimpleSymbol("$prevY").readResolve();
@@ -374,14 +374,14 @@ public class Screen1 extends Form implements Runnable {
             backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             redSymbol = (SimpleSymbol) new SimpleSymbol("Red").readResolve();
             redClassNameRepl = new FString("com.google.appinventor.components.runtime.Button");
-            horizontalArrangement1ClassNameRepl = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            horizontalArrangement1ClassNameComp = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             fillParentNum = IntNum.make(-2);
             widthSymbol = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             alignVerticalSymbol = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
-            alignCenterNum = IntNum.make(3);
+            threeNum = IntNum.make(3);
             alignHorizontalSymbol = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
             horizontalArrangement1Symbol = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
-            horizontalArrangement1ClassNameRepl2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            horizontalArrangement1ClassNameRepl = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             titleSymbol = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             iconSymbol = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
             appNameSymbol = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
@@ -455,9 +455,9 @@ public class Screen1 extends Form implements Runnable {
         // constructed.
         this.HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, horizontalArrangement1ClassNameRepl2, horizontalArrangement1Symbol, horizontalArrangement1ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, horizontalArrangement1ClassNameRepl, horizontalArrangement1Symbol, horizontalArrangement1ReplThunk), $result);
         } else {
-            addToComponents(screen1Symbol, horizontalArrangement1ClassNameRepl, horizontalArrangement1Symbol, horizontalArrangement1CompThunk);
+            addToComponents(screen1Symbol, horizontalArrangement1ClassNameComp, horizontalArrangement1Symbol, horizontalArrangement1CompThunk);
         }
         this.Red = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -555,7 +555,7 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, bigBottomButtonsClassNameRepl, bigBottomButtonsSymbol, bigBottomButtonsReplThunk), $result);
         } else {
-            addToComponents(screen1Symbol, horizontalArrangement1ClassNameComp, bigBottomButtonsSymbol, bigBottomButtonsCompThunk);
+            addToComponents(screen1Symbol, bigBottomButtonsClassNameComp, bigBottomButtonsSymbol, bigBottomButtonsCompThunk);
         }
         this.Big = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -680,13 +680,13 @@ public class Screen1 extends Form implements Runnable {
 
     // Each component has two identical property thunks: one for the REPL, one for the built app.
     static Object setHorizontalArrangement1PropertiesForRepl() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, alignHorizontalSymbol, alignCenterNum, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, alignHorizontalSymbol, threeNum, numberTypeSymbol);
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, alignVerticalSymbol, twoNum, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, widthSymbol, fillParentNum, numberTypeSymbol);
     }
 
     static Object setHorizontalArrangement1Properties() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, alignHorizontalSymbol, alignCenterNum, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, alignHorizontalSymbol, threeNum, numberTypeSymbol);
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, alignVerticalSymbol, twoNum, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, widthSymbol, fillParentNum, numberTypeSymbol);
     }
@@ -813,7 +813,7 @@ public class Screen1 extends Form implements Runnable {
         currentY = currentY instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(currentYSymbol), " is not bound in the current context"), "Unbound Variable") : currentY;
         // The line runs from the previous to the current point, so successive Dragged events join
         // into one stroke. The type list holds four "number" entries, one for each argument.
-        return runtime.callComponentMethod(drawingCanvasSymbol, drawLineSymbol, LList.list4(prevX, prevY, currentX, currentY), drawingCanvasDraggedLocation);
+        return runtime.callComponentMethod(drawingCanvasSymbol, drawLineSymbol, LList.list4(prevX, prevY, currentX, currentY), drawLineTypes);
     }
 
     /**
@@ -828,17 +828,17 @@ public class Screen1 extends Form implements Runnable {
         x = x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(xSymbol), " is not bound in the current context"), "Unbound Variable") : x;
         y = y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ySymbol), " is not bound in the current context"), "Unbound Variable") : y;
         // If g$dotsize is not bound, the runtime null value is passed as the radius.
-        return runtime.callComponentMethod(drawingCanvasSymbol, drawCircleSymbol, LList.list4(x, y, runtime.lookupGlobalVarInCurrentFormEnvironment(gDotSizeSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.TRUE), drawingCanvasTouchedLocation);
+        return runtime.callComponentMethod(drawingCanvasSymbol, drawCircleSymbol, LList.list4(x, y, runtime.lookupGlobalVarInCurrentFormEnvironment(gDotSizeSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.TRUE), drawCircleTypes);
     }
 
     static Object setBigBottomButtonsPropertiesForRepl() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(bigBottomButtonsSymbol, alignHorizontalSymbol, alignCenterNum, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(bigBottomButtonsSymbol, alignHorizontalSymbol, threeNum, numberTypeSymbol);
         runtime.setAndCoerceProperty$Ex(bigBottomButtonsSymbol, alignVerticalSymbol, twoNum, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(bigBottomButtonsSymbol, widthSymbol, fillParentNum, numberTypeSymbol);
     }
 
     static Object setBigBottomButtonsProperties() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(bigBottomButtonsSymbol, alignHorizontalSymbol, alignCenterNum, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(bigBottomButtonsSymbol, alignHorizontalSymbol, threeNum, numberTypeSymbol);
         runtime.setAndCoerceProperty$Ex(bigBottomButtonsSymbol, alignVerticalSymbol, twoNum, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(bigBottomButtonsSymbol, widthSymbol, fillParentNum, numberTypeSymbol);
     }
@@ -846,14 +846,14 @@ public class Screen1 extends Form implements Runnable {
     static Object setBigPropertiesForRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(bigSymbol, backgroundColorSymbol, bigBackgroundColor, numberTypeSymbol);
         runtime.setAndCoerceProperty$Ex(bigSymbol, fontBoldSymbol, Boolean.TRUE, booleanTypeSymbol);
-        runtime.setAndCoerceProperty$Ex(bigSymbol, shapeSymbol, alignCenterNum, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(bigSymbol, shapeSymbol, threeNum, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(bigSymbol, textPropertySymbol, "Big", textTypeSymbol);
     }
 
     static Object setBigProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(bigSymbol, backgroundColorSymbol, bigBackgroundColor, numberTypeSymbol);
         runtime.setAndCoerceProperty$Ex(bigSymbol, fontBoldSymbol, Boolean.TRUE, booleanTypeSymbol);
-        runtime.setAndCoerceProperty$Ex(bigSymbol, shapeSymbol, alignCenterNum, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(bigSymbol, shapeSymbol, threeNum, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(bigSymbol, textPropertySymbol, "Big", textTypeSymbol);
     }
 
@@ -869,14 +869,14 @@ public class Screen1 extends Form implements Runnable {
     static Object setSmallPropertiesForRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(smallSymbol, backgroundColorSymbol, smallBackgroundColor, numberTypeSymbol);
         runtime.setAndCoerceProperty$Ex(smallSymbol, fontBoldSymbol, Boolean.TRUE, booleanTypeSymbol);
-        runtime.setAndCoerceProperty$Ex(smallSymbol, shapeSymbol, alignCenterNum, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(smallSymbol, shapeSymbol, threeNum, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(smallSymbol, textPropertySymbol, "Small", textTypeSymbol);
     }
 
     static Object setSmallProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(smallSymbol, backgroundColorSymbol, smallBackgroundColor, numberTypeSymbol);
         runtime.setAndCoerceProperty$Ex(smallSymbol, fontBoldSymbol, Boolean.TRUE, booleanTypeSymbol);
-        runtime.setAndCoerceProperty$Ex(smallSymbol, shapeSymbol, alignCenterNum, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(smallSymbol, shapeSymbol, threeNum, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(smallSymbol, textPropertySymbol, "Small", textTypeSymbol);
     }
 
@@ -928,7 +928,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object TextButton$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callComponentMethod(sharing1Symbol, shareFileSymbol, LList.list1(runtime.callComponentMethod(drawingCanvasSymbol, saveAsSymbol, LList.list1("File"), saveAsLocation)), shareFileLocation);
+        return runtime.callComponentMethod(sharing1Symbol, shareFileSymbol, LList.list1(runtime.callComponentMethod(drawingCanvasSymbol, saveAsSymbol, LList.list1("File"), saveAsTypes)), shareFileTypes);
     }
 
     /**
@@ -1014,12 +1014,12 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component component, String registeredComponentName, String eventName, Object[] args) {
         boolean handled = false;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(registeredSymbol)) {
             // The handler runs only when the registered name still maps to this exact component
             // object. A different object under the same name returns false and leaves the
             // registration in place.
-            if (lookupInFormEnvironment(registeredObject) == component) {
+            if (lookupInFormEnvironment(registeredSymbol) == component) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 try {
                     // The event arguments are turned into a list and applied to the handler, so
@@ -1097,8 +1097,8 @@ public class Screen1 extends Form implements Runnable {
                     Pair pair;
                     try {
                         pair = (Pair) varValPairs;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "arg0", -2, varValPairs);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, varValPairs);
                     }
                     Object varVal = pair.getCar();
                     Object var = lists.car.apply1(varVal);
@@ -1114,8 +1114,8 @@ public class Screen1 extends Form implements Runnable {
                     Pair pair;
                     try {
                         pair = (Pair) afterCreation;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "arg0", -2, afterCreation);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, afterCreation);
                     }
                     // Forcing runs the queued form-property promise. This happens after globals
                     // exist but before any component is created.
@@ -1131,8 +1131,8 @@ public class Screen1 extends Form implements Runnable {
                     Pair pair;
                     try {
                         pair = (Pair) descriptors;
-                    } catch (ClassCastException e4) {
-                        throw new WrongType(e4, "arg0", -2, descriptors);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, descriptors);
                     }
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
@@ -1158,8 +1158,8 @@ public class Screen1 extends Form implements Runnable {
                     Pair pair;
                     try {
                         pair = (Pair) descriptors;
-                    } catch (ClassCastException e5) {
-                        throw new WrongType(e5, "arg0", -2, descriptors);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, descriptors);
                     }
                     Object componentInfo = pair.getCar();
                     lists.caddr.apply1(componentInfo);
@@ -1177,8 +1177,8 @@ public class Screen1 extends Form implements Runnable {
                     Pair pair;
                     try {
                         pair = (Pair) descriptors;
-                    } catch (ClassCastException e6) {
-                        throw new WrongType(e6, "arg0", -2, descriptors);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, descriptors);
                     }
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
@@ -1189,10 +1189,10 @@ public class Screen1 extends Form implements Runnable {
                     descriptors = pair.getCdr();
                 }
                 return;
-            } catch (YailRuntimeError e7) {
+            } catch (YailRuntimeError e) {
                 // Only YailRuntimeError is reported here, and the remaining passes are skipped.
                 // Any other Throwable goes to the outer catch and is rethrown.
-                processException(e7);
+                processException(e);
             }
         } catch (Throwable th) {
             throw rethrow$(th);
@@ -1211,8 +1211,8 @@ public class Screen1 extends Form implements Runnable {
             Pair pair;
             try {
                 pair = (Pair) symbols;
-            } catch (ClassCastException e2) {
-                throw new WrongType(e2, "arg0", -2, symbols);
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "arg0", -2, symbols);
             }
             symbols = pair.getCdr();
             Object car = pair.getCar();
@@ -1227,8 +1227,8 @@ public class Screen1 extends Form implements Runnable {
         Object joined = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(list));
         try {
             return misc.string$To$Symbol((CharSequence) joined);
-        } catch (ClassCastException e3) {
-            throw new WrongType(e3, "string->symbol", 1, joined);
+        } catch (ClassCastException e) {
+            throw new WrongType(e, "string->symbol", 1, joined);
         }
     }
 
