@@ -407,8 +407,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public final void run(CallContext $ctx) throws Throwable {
         Consumer $result = $ctx.consumer;
-        Runnable runnable = (Runnable) require.find("com.google.youngandroid.runtime");
-        runnable.run();
+        ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         // run() sets the debug flag to false here, before anything else is queued.
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         // The environments are named from the form symbol: "Screen1" and "Screen1-global-vars".
@@ -950,14 +949,11 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol $symbol, Object $default) {
-        // True only when the form environment exists.
-        int $i = (this.form$Mnenvironment == null ? 1 : 0) + 1;
-        boolean z = ($i & 1) != 0;
-        return (z ? this.form$Mnenvironment.isBound($symbol) : z) ? this.form$Mnenvironment.get($symbol) : $default;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound($symbol) ? this.form$Mnenvironment.get($symbol) : $default;
     }
 
     /**
-     * Requires the form environment created in run(). This overload has no null check, unlike
+     * Requires the form environment created in run(). This method has no null check, unlike
      * lookupInFormEnvironment.
      */
     public boolean isBoundInFormEnvironment(Symbol $symbol) {
@@ -1044,8 +1040,7 @@ public class Screen1 extends Form implements Runnable {
         // The component and event names are joined by makeFullEventName, for example Red and Click
         // to Red$Click, the key under which run() stored each handler. A null name is passed on as
         // null.
-        Object lookupInFormEnvironment = lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName($componentName != null ? $componentName.toString() : null, $eventName != null ? $eventName.toString() : null)));
-        return lookupInFormEnvironment;
+        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName($componentName != null ? $componentName.toString() : null, $eventName != null ? $eventName.toString() : null)));
     }
 
     /**
@@ -1103,10 +1098,9 @@ public class Screen1 extends Form implements Runnable {
                     Object varVal = pair.getCar();
                     Object var = lists.car.apply1(varVal);
                     Object valueThunk = lists.cadr.apply1(varVal);
-                    Symbol $symbol = (Symbol) var;
                     // The queued name must be a Symbol or the cast throws ClassCastException. The
                     // thunk's value is what gets stored.
-                    addToGlobalVarEnvironment($symbol, Scheme.applyToArgs.apply1(valueThunk));
+                    addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valueThunk));
                     varValPairs = pair.getCdr();
                 }
                 Object afterCreation = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
@@ -1136,7 +1130,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Symbol containerName = (Symbol) lists.car.apply1(componentInfo);
                     // The container must already be in the form environment. Descriptors are
@@ -1162,7 +1155,6 @@ public class Screen1 extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, descriptors);
                     }
                     Object componentInfo = pair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // Camera1, Sharing1 and Texting1 were queued with Boolean.FALSE instead of a
                     // thunk, so they get no property settings.
@@ -1182,7 +1174,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // This third pass starts only after every component exists and has its
                     // properties, so no component initializes while a sibling is still missing.
                     callInitialize(SlotGet.field.apply2(this, componentName));
@@ -1205,7 +1196,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         Object symbols = LList.makeList(argsArray, 0);
-        Object stringAppend = strings.string$Mnappend;
         LList list = LList.Empty;
         while (symbols != LList.Empty) {
             Pair pair;
@@ -1224,7 +1214,7 @@ public class Screen1 extends Form implements Runnable {
                 throw new WrongType(e, "symbol->string", 1, car);
             }
         }
-        Object joined = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(list));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         try {
             return misc.string$To$Symbol((CharSequence) joined);
         } catch (ClassCastException e) {
@@ -1264,9 +1254,8 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod(screen1$frame, 13, dispatchEventSymbol, 16388);
         this.lookup$Mnhandler = new ModuleMethod(screen1$frame, 14, lookupHandlerSymbol, 8194);
         // Unnamed and taking no arguments, like the other thunks below.
-        ModuleMethod nullValueMethod = new ModuleMethod(screen1$frame, 15, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime4471195850146721276.scm:552");
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(screen1$frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime4471195850146721276.scm:552");
         this.$define = new ModuleMethod(screen1$frame, 16, "$define", 0);
         bigDefaultThunk = new ModuleMethod(screen1$frame, 17, null, 0);
         dotSizeDefaultThunk = new ModuleMethod(screen1$frame, 18, null, 0);
